@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK: a banner view for layouts. There is no ad network here,
+// so a loaded banner shows a plain grey strip in place of an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        setBackgroundColor(Color.LTGRAY);
+    }
+}
