@@ -206,8 +206,8 @@ void lancio_player(){
 	// The sums are cleared to zero while the dice roll, so the previous throw's figures do not
 	// show during the animation.
 	somma.setText(" Sum: " + 0);
-	pari.setText("  Odd: " + 0);
-	dispari.setText("  Even: "+ 0);
+	pari.setText("  Even: " + 0);
+	dispari.setText("  Odd: "+ 0);
 	
 	// The previous value is kept before the new draw.
 	contaold = conta;
@@ -421,8 +421,8 @@ if((conta4 % 2)!=0){quantidispari += 1;} else {quantipari += 1;}
     		// Uses the fields as they are when the Runnable runs, which are the values from this
     		// throw.
     		somma.setText(" Sum: " + totale);
-    		pari.setText("  Odd: " + quantipari);
-    		dispari.setText("  Even: " + quantidispari);
+    		pari.setText("  Even: " + quantipari);
+    		dispari.setText("  Odd: " + quantidispari);
        }
     }, durataattesa);
 	
@@ -458,8 +458,8 @@ void lancio_phone(){
 	
 	
 	somma.setText(" Sum: " + 0);
-	pari.setText("  Odd: " + 0);
-	dispari.setText("  Even: "+ 0);
+	pari.setText("  Even: " + 0);
+	dispari.setText("  Odd: "+ 0);
 	
 	// Raised before the end check so the check sees the round just completed.
 	quantilanci++;
@@ -666,8 +666,8 @@ if((conta4 % 2)!=0){quantidispari += 1;} else {quantipari += 1;}
     	@Override
         public void run() {
     		somma.setText(" Sum: " + totale);
-    		pari.setText("  Odd: " + quantipari);
-    		dispari.setText("  Even: " + quantidispari);
+    		pari.setText("  Even: " + quantipari);
+    		dispari.setText("  Odd: " + quantidispari);
        }
     }, durataattesa);
 	
@@ -713,7 +713,7 @@ void alert_stat() {
 	
 	// imposto il messaggio
 	alertDialog.setMessage("Number of Launch: "+ quantilanci + "\n" +"Score PLAY1: "+totaleplayer1+ "\n"
-			+"Score PLAY2: "+ totalephone + "\n" + "Tot Odd: "  +totalepari+ "\n" + "Tot Even: "+totaledispari);
+			+"Score PLAY2: "+ totalephone + "\n" + "Tot Even: "  +totalepari+ "\n" + "Tot Odd: "+totaledispari);
 	// imposto i pulsanti
 	
 	alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Back",
