@@ -157,6 +157,7 @@ void alert_player() {
 	alertDialog.setTitle("Player1 Vs. Player2 - Launch:"+ quantilanci);
 	// imposto il messaggio
 	alertDialog.setMessage("Player 1 Turn!");
+	alertDialog.setCancelable(false);
 	// imposto il pulsante
 	alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Go!",
 			new DialogInterface.OnClickListener() {
@@ -177,6 +178,7 @@ void alert_phone() {
 	alertDialog.setTitle("Player1 Vs. Player2 - Launch:"+ quantilanci);
 	// imposto il messaggio
 	alertDialog.setMessage("Player 2 Turn!");
+	alertDialog.setCancelable(false);
 	// imposto il pulsante
 	alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Go!",
 			new DialogInterface.OnClickListener() {

@@ -150,6 +150,7 @@ public class PlayerVsPhone extends Activity {
 		final AlertDialog alertDialog = new AlertDialog.Builder(PlayerVsPhone.this).create();
 	   	alertDialog.setTitle("Player Vs. Phone - Launch:"+quantilanci);
 	   	alertDialog.setMessage("Player Turn!");
+	   	alertDialog.setCancelable(false);
 	  	alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL,"Go!",  new DialogInterface.OnClickListener() {
            public void onClick(DialogInterface alertDialog, int which) {
         	alertDialog.dismiss();

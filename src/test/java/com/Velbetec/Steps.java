@@ -107,6 +107,7 @@ class Steps {
           assertTrue(turn.isShowing());
           idle(1);
         } else {
+          turn.onBackPressed();
           idle(5000);
           assertTrue(turn.isShowing());
           press(turn, AlertDialog.BUTTON_NEUTRAL);
