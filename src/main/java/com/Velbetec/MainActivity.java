@@ -842,6 +842,13 @@ public class MainActivity extends Activity {
 		
 				
 	}
+	/** Closing the screen drops the pending roll steps and the dialog, so none runs on it later. */
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		if (progressBar != null) progressBar.dismiss();
+		super.onDestroy();
+	}
 	/**
 	 * Each request is built fresh; the test device entry only affects the device whose hash
 	 * matches it.

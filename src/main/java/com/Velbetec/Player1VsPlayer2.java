@@ -832,6 +832,14 @@ void movimento(){
 		}, 50);}}, 50);}}, 50);}}, 50);}}, 50);}}, 50);}}, 50);}}, 50);}}, 50);}}, 50);}}, 50);}}, 50);
 }
 
+/** Closing the screen drops the pending turn steps and the dialog, so none runs on it later. */
+@Override
+protected void onDestroy() {
+	mHandler.removeCallbacksAndMessages(null);
+	if (progressBar != null) progressBar.dismiss();
+	super.onDestroy();
+}
+
 private void requestNewInterstitial() {
     AdRequest adRequest = new AdRequest.Builder()
             .addTestDevice("YOUR_DEVICE_HASH")

@@ -778,6 +778,14 @@ mHandler.postDelayed(new Runnable() {
 		 
 	 }
 	 
+	 /** Closing the screen drops the pending turn steps and the dialog, so none runs on it later. */
+	 @Override
+	 protected void onDestroy() {
+		 mHandler.removeCallbacksAndMessages(null);
+		 if (progressBar != null) progressBar.dismiss();
+		 super.onDestroy();
+	 }
+	 
 	 /**
 	  * Builds a request and loads it into the interstitial; called on creation and after each
 	  * close, so a loaded ad is normally waiting.

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -39,6 +40,11 @@ public class MainActivityTest {
     assertEquals(R.drawable.ic_dadi2, image(screen, R.id.imageView1));
     idle(50);
     assertTrue(face(screen, R.id.imageView1) >= 1);
+
+    ActivityController<MainActivity> closed =
+        Steps.open(R.id.numberPicker1, R.id.btn_go, 1, MainActivity.class);
+    closed.get().findViewById(R.id.button1).performClick();
+    Steps.assertDestroyEndsTheThrow(closed);
   }
 
   @Test

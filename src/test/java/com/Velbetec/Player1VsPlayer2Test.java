@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Player1VsPlayer2Test {
@@ -32,6 +33,10 @@ public class Player1VsPlayer2Test {
       int[] totals = play(game(launches), launches, false);
       assertStats(launches, totals, "PLAYER 2", "PLAY2");
     }
+
+    ActivityController<Player1VsPlayer2> closed = Steps.open(R.id.NumberPicker02, R.id.button2, 1, Player1VsPlayer2.class);
+    press(dialog(), AlertDialog.BUTTON_NEUTRAL);
+    Steps.assertDestroyEndsTheThrow(closed);
   }
 
   @Test

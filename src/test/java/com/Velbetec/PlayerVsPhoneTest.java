@@ -19,6 +19,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerVsPhoneTest {
@@ -33,6 +34,10 @@ public class PlayerVsPhoneTest {
       int[] totals = play(game(launches), launches, true);
       assertStats(launches, totals, "PHONE", "PHONE");
     }
+
+    ActivityController<PlayerVsPhone> closed = Steps.open(R.id.NumberPicker01, R.id.button1, 1, PlayerVsPhone.class);
+    press(dialog(), AlertDialog.BUTTON_NEUTRAL);
+    Steps.assertDestroyEndsTheThrow(closed);
   }
 
   @Test

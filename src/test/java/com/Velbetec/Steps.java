@@ -20,6 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,12 +41,29 @@ class Steps {
 
   /** Opens a screen with the Intent that Scelta's button sends after the picker is turned. */
   static <T extends Activity> T fromScelta(int picker, int button, int value, Class<T> screen) {
+    return open(picker, button, value, screen).get();
+  }
+
+  static <T extends Activity> ActivityController<T> open(int picker, int button, int value,
+      Class<T> screen) {
     Scelta scelta = SceltaTest.launch();
     turn((NumberPicker) scelta.findViewById(picker), value);
     scelta.findViewById(button).performClick();
     Intent intent = shadowOf(scelta).getNextStartedActivity();
     assertEquals(screen.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(screen, intent).setup().get();
+    return Robolectric.buildActivity(screen, intent).setup();
+  }
+
+  /** Closes a screen while its throw's progress dialog runs: the dialog goes, nothing runs later. */
+  static void assertDestroyEndsTheThrow(ActivityController<? extends Activity> screen) {
+    idle(0);
+    AlertDialog progress = dialog();
+    assertTrue(progress.isShowing());
+    screen.pause().stop().destroy();
+    assertFalse(progress.isShowing());
+    idle(5000);
+    assertEquals(progress, dialog());
+    assertEquals(R.drawable.ic_dadi2, image(screen.get(), R.id.imageView1));
   }
 
   static void idle(long millis) {
