@@ -54,7 +54,7 @@ public class Player1VsPlayer2 extends Activity {
 	 */
 	int quantilanci = 1;
 	int totaleplayer1 = 0;
-	int totalephone = 0;
+	int totaleplayer2 = 0;
 	int totalepari = 0;
 	int totaledispari = 0;
 	int quantepartite = 0;
@@ -170,7 +170,7 @@ void alert_player() {
 	alertDialog.show();
 }
 
-void alert_phone() {
+void alert_player2() {
 
 	// creo l'alert dialog
 	AlertDialog alertDialog = new AlertDialog.Builder(Player1VsPlayer2.this).create();
@@ -185,7 +185,7 @@ void alert_phone() {
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					
-					lancio_phone();
+					lancio_player2();
 				}
 			});
 	alertDialog.show();
@@ -432,7 +432,7 @@ if((conta4 % 2)!=0){quantidispari += 1;} else {quantipari += 1;}
 	mHandler.postDelayed(new Runnable() {
     	@Override
         public void run() {
-    		alert_phone();
+    		alert_player2();
        }
     }, attesamessaggio);
 	
@@ -444,7 +444,7 @@ if((conta4 % 2)!=0){quantidispari += 1;} else {quantipari += 1;}
 	
 }
 
-void lancio_phone(){
+void lancio_player2(){
 
 	 // Identifico le immagini con le loro variabili
 	risultato1 = (ImageView)findViewById(R.id.imageView1);
@@ -688,7 +688,7 @@ if((conta4 % 2)!=0){quantidispari += 1;} else {quantipari += 1;}
     }, attesamessaggio);
 	
 	// Player 2's score and the shared even and odd totals grow here, before the check runs.
-	totalephone = totalephone + totale;
+	totaleplayer2 = totaleplayer2 + totale;
 	totaledispari = totaledispari + quantidispari;
 	totalepari = totalepari + quantipari;
 
@@ -708,14 +708,14 @@ void alert_stat() {
 	AlertDialog alertDialog = new AlertDialog.Builder(Player1VsPlayer2.this).create();
 	 // imposto il titolo
 	
-	if(totaleplayer1>totalephone) {alertDialog.setTitle("The Winner is: PLAYER 1");}
-	else if(totaleplayer1==totalephone) {alertDialog.setTitle("NO Winner");} 
+	if(totaleplayer1>totaleplayer2) {alertDialog.setTitle("The Winner is: PLAYER 1");}
+	else if(totaleplayer1==totaleplayer2) {alertDialog.setTitle("NO Winner");} 
 	else {alertDialog.setTitle("The Winner is: PLAYER 2");}
 			
 	
 	// imposto il messaggio
 	alertDialog.setMessage("Number of Launch: "+ quantilanci + "\n" +"Score PLAY1: "+totaleplayer1+ "\n"
-			+"Score PLAY2: "+ totalephone + "\n" + "Tot Even: "  +totalepari+ "\n" + "Tot Odd: "+totaledispari);
+			+"Score PLAY2: "+ totaleplayer2 + "\n" + "Tot Even: "  +totalepari+ "\n" + "Tot Odd: "+totaledispari);
 	// imposto i pulsanti
 	
 	alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Back",
@@ -749,7 +749,7 @@ void alert_stat() {
 					// a restart plays the same number of rounds.
 					quantilanci = 1;
 					totaleplayer1 = 0;
-					totalephone = 0;
+					totaleplayer2 = 0;
 					totalepari = 0;
 					totaledispari = 0;
 					// Counts restarts for this activity instance and is never reset here.

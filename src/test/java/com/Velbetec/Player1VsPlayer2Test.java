@@ -41,7 +41,7 @@ public class Player1VsPlayer2Test {
 
   @Test
   public void winnerTitleFollowsTheTotalsAndTiesHaveNone() {
-    Steps.assertWinners(game(1), "PLAYER 2");
+    Steps.assertWinners(game(1), "PLAYER 2", "totaleplayer2");
   }
 
   @Test

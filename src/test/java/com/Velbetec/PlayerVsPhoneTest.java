@@ -42,7 +42,7 @@ public class PlayerVsPhoneTest {
 
   @Test
   public void winnerTitleFollowsTheTotalsAndTiesHaveNone() {
-    Steps.assertWinners(game(1), "PHONE");
+    Steps.assertWinners(game(1), "PHONE", "totalephone");
   }
 
   @Test

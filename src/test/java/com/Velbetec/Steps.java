@@ -153,12 +153,12 @@ class Steps {
   }
 
   /** The stats title for a win of player 1, a tie and a win of the other side. */
-  static void assertWinners(Activity screen, String other) {
+  static void assertWinners(Activity screen, String other, String otherTotal) {
     int[][] cases = {{21, 20}, {20, 20}, {20, 21}};
     String[] titles = {"The Winner is: PLAYER 1", "NO Winner", "The Winner is: " + other};
     for (int i = 0; i < cases.length; i++) {
       ReflectionHelpers.setField(screen, "totaleplayer1", cases[i][0]);
-      ReflectionHelpers.setField(screen, "totalephone", cases[i][1]);
+      ReflectionHelpers.setField(screen, otherTotal, cases[i][1]);
       ReflectionHelpers.callInstanceMethod(screen, "alert_stat");
       assertEquals(titles[i], title(dialog()));
     }
