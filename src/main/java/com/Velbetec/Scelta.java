@@ -30,9 +30,9 @@ public class Scelta extends Activity {
    * Starts at "1" to match the pickers' minimum, because the change listener never fires if the
    * user leaves a picker untouched.
    */
-  String numeroscleto= String.valueOf(1);
-  String numeroscleto01= String.valueOf(1);
-  String numeroscleto02= String.valueOf(1);
+  String numeroscelto= String.valueOf(1);
+  String numeroscelto01= String.valueOf(1);
+  String numeroscelto02= String.valueOf(1);
 
 
   TextView tv1;
@@ -90,14 +90,14 @@ np02.setWrapSelectorWheel(false);
 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
   public void onValueChange(NumberPicker picker, int oldVal, int newVal){
       
-	  	numeroscleto = String.valueOf(newVal);
+	  	numeroscelto = String.valueOf(newVal);
 	  	
   }
 });
 np01.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
   public void onValueChange(NumberPicker picker, int oldVal, int newVal){
       
-	  	numeroscleto01 = String.valueOf(newVal);
+	  	numeroscelto01 = String.valueOf(newVal);
   		
   }
 });
@@ -105,7 +105,7 @@ np01.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 np02.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
   public void onValueChange(NumberPicker picker, int oldVal, int newVal){
       
-	  	numeroscleto02 = String.valueOf(newVal);
+	  	numeroscelto02 = String.valueOf(newVal);
   		
   }
 });
@@ -126,20 +126,20 @@ View.OnClickListener click = new View.OnClickListener() {
             	i1 = new Intent(Scelta.this.getBaseContext(), MainActivity.class);
             	// Every target screen reads the same "numero" extra, which is passed as a decimal
             	// string such as "3", not an int.
-            	i1.putExtra("numero", numeroscleto);
+            	i1.putExtra("numero", numeroscelto);
             	startActivity(i1);
                 break;
                 
            case R.id.button1:   
                i1 = new Intent(Scelta.this.getBaseContext(), PlayerVsPhone.class);
-               i1.putExtra("numero", numeroscleto01);
+               i1.putExtra("numero", numeroscelto01);
                
                startActivity(i1);
                break;
                 
            case R.id.button2:    
                i1 = new Intent(Scelta.this.getBaseContext(), Player1VsPlayer2.class);
-               i1.putExtra("numero", numeroscleto02);
+               i1.putExtra("numero", numeroscelto02);
                startActivity(i1);
                break;
                 
