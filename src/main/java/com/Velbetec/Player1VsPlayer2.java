@@ -65,10 +65,10 @@ public class Player1VsPlayer2 extends Activity {
 	int lancidesiderati = 0;
 	
 	// Ritardi delle immagini e limiti dei lanci
-	int durataattesa = 800;
 	/**
 	 * Delays are in milliseconds.
 	 */
+	int durataattesa = 800;
 	int lancimin =1;
 	int lancimax =10;
 	/**
